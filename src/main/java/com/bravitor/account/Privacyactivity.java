@@ -137,5 +137,6 @@ public class Privacyactivity extends Activity {
         // any fraction.
         p.width = (int) (d.getWidth() * 0.9);
         privacyDialog.getWindow().setAttributes(p);
+        privacyDialog.show();
     } 
 }

@@ -134,6 +134,7 @@ public class HttpURL {
                         setUrlPHP();
                         setUrlPYTHON();
                         LogUtil.i(TAG, "设置默认HTTP BASE_URL_PHP = " + BASE_URL_PHP + " ,BASE_URL_PYTHON = " + BASE_URL_PYTHON);
+                        checkBaseUrl(context);
                     }
                 }
             }

@@ -228,6 +228,10 @@ public class PlatformSDK  extends AsPlatformSDK {
     @Override
     public void gamePaySDK(final PayOrderBean orderBean, PaySDKListener paySDKListener) {
         super.gamePaySDK(orderBean, paySDKListener);
+        // 订单为空时基类已提示，这里不再继续
+        if (orderBean == null) {
+            return;
+        }
         // 打开支付SDK, 打开loading
         paySDKListener.paySDKOpen();
         // The listener is stored in the field for later use; paySDKOpen has already been called,

@@ -1,0 +1,73 @@
+package com.galrarex.ayzj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.u8.control.DownloadDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadDialogTest {
+    private static final String PACKAGE_URI = "content://com.galrarex.ayzj.provider/download/ayzj-10.apk";
+    private GameRun run;
+    private DownloadDialog dialog;
+
+    @Before
+    public void launch() throws Exception {
+        run = GameRun.launch();
+        dialog = new DownloadDialog(run.game);
+        dialog.isNeedForceUpdate("20481", "7f3c9a12e5b84d06", "bravitor");
+        GameRun.settle();
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    private String text(String view) {
+        return ((TextView) dialog.findViewById(GameRun.id(run.game, view))).getText().toString();
+    }
+
+    private Intent pressOk() {
+        dialog.findViewById(GameRun.id(run.game, "yd_download_dialog_ok")).performClick();
+        GameRun.settle();
+        return shadowOf(run.game).getNextStartedActivity();
+    }
+
+    @Test
+    public void aForcedUpdateDownloadsThePackageOnceAndInstallsIt() {
+        assertTrue(dialog.isShowing());
+        assertEquals("发现新版本，现在更新?", text("yd_download_dialog_atitle"));
+        assertEquals(run.sdkBackend.versionDesc, text("yd_download_dialog_message"));
+
+        Intent install = pressOk();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(PACKAGE_URI, install.getData().toString());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("下载完成", text("yd_download_dialog_atitle"));
+        assertEquals(64 * 1024, new File(run.game.getExternalFilesDir("download"), "ayzj-10.apk").length());
+
+        assertEquals(PACKAGE_URI, pressOk().getData().toString());
+        assertEquals("立即更新", text("yd_downloading"));
+    }
+
+    @Test
+    public void aFailedDownloadSaysSo() {
+        run.sdkBackend.stop();
+        pressOk();
+        assertEquals("下载失败，请检查网络", text("yd_download_dialog_atitle"));
+        assertEquals("点击重试", text("yd_downloading"));
+    }
+}
