@@ -7,32 +7,16 @@ import static org.junit.Assert.assertTrue;
 import com.zalrilin.qile.sdk.AsPlatformSDK;
 
 import org.cocos2dx.javascript.JsPlatform;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    private GameRun run;
-
-    @Before
-    public void launch() throws Exception {
-        run = GameRun.launch();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
+public class AccountTest extends Launched {
 
     @Test
     public void loginSavesTheGuestAndTellsTheGame() {
-        JsPlatform.gameInitSuccess();
-        GameRun.settle();
-        JsPlatform.gameLoginSDK();
-        GameRun.settle();
+        login();
 
         String uid = AsPlatformSDK.sdk_openID;
         assertFalse(uid.isEmpty());
@@ -51,10 +35,7 @@ public class AccountTest {
 
     @Test
     public void switchingAccountReturnsTheGameToItsLogin() {
-        JsPlatform.gameInitSuccess();
-        GameRun.settle();
-        JsPlatform.gameLoginSDK();
-        GameRun.settle();
+        login();
 
         JsPlatform.gameChangeAccount();
         GameRun.settle();

@@ -16,8 +16,6 @@ import com.bravitor.account.Privacyactivity;
 
 import org.cocos2dx.javascript.JsPlatform;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-public class DeviceInstallTest {
-    private GameRun run;
-
-    @Before
-    public void launch() throws Exception {
-        run = GameRun.launch();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
+public class DeviceInstallTest extends Launched {
 
     @Test
     public void theDeviceJsonComesFromTheDevice() throws Exception {

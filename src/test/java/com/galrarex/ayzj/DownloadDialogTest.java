@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.u8.control.DownloadDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,22 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class DownloadDialogTest {
+public class DownloadDialogTest extends Launched {
     private static final String PACKAGE_URI = "content://com.galrarex.ayzj.provider/download/ayzj-10.apk";
-    private GameRun run;
     private DownloadDialog dialog;
 
     @Before
-    public void launch() throws Exception {
-        run = GameRun.launch();
+    public void askForUpdate() {
         dialog = new DownloadDialog(run.game);
         dialog.isNeedForceUpdate("20481", "7f3c9a12e5b84d06", "bravitor");
         GameRun.settle();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
     }
 
     private String text(String view) {

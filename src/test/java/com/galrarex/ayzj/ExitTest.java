@@ -14,8 +14,6 @@ import com.zalrilin.qile.listener.ExitGameListener;
 import com.zalrilin.qile.sdk.GameManager;
 
 import org.cocos2dx.javascript.JsPlatform;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +23,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ExitTest {
-    private GameRun run;
+public class ExitTest extends Launched {
     private final StringBuilder heard = new StringBuilder();
     private final ExitGameListener listener = new ExitGameListener() {
         @Override
@@ -44,16 +41,6 @@ public class ExitTest {
             heard.append("cancel ");
         }
     };
-
-    @Before
-    public void launch() throws Exception {
-        run = GameRun.launch();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
 
     @Test
     public void theBackKeyAsksAndOnlyExitLeavesTheGame() throws Exception {

@@ -6,25 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.zalrilin.qile.bean.GameControlBean;
 
 import org.cocos2dx.javascript.JsPlatform;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class GameControlTest {
-    private GameRun run;
-
-    @Before
-    public void launch() throws Exception {
-        run = GameRun.launch();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
+public class GameControlTest extends Launched {
 
     @Test
     public void gameControlKeepsTheGamesChannelVersionAndServer() {

@@ -89,6 +89,8 @@ public final class GameRun {
         GameRun run = start();
         run.launcher = Robolectric.buildActivity(Privacyactivity.class).setup().get();
         PrivacyDialog dialog = (PrivacyDialog) ShadowDialog.getLatestDialog();
+        System.out.println("[start] the launcher shows the consent dialog (showing: " + dialog.isShowing()
+                + "); the player ticks the box and agrees");
         ((CheckBox) dialog.findViewById(id(run.launcher, "privacy_check"))).setChecked(true);
         dialog.findViewById(id(run.launcher, "privacy_agree")).performClick();
         run.follow(shadowOf(run.launcher).getNextStartedActivity());
@@ -99,7 +101,10 @@ public final class GameRun {
     public void follow(Intent intent) {
         gameController = Robolectric.buildActivity(GameActivity.class, intent).setup();
         game = gameController.get();
+        System.out.println("[start] GameActivity is up, showing " + (logged("init: the game's view is up")
+                ? "the engine's view" : "its logo") + " while the SDK inits");
         runUntil(() -> logged("init: the game's view is up"), 10_000);
+        System.out.println("[start] the engine's init() has " + (logged("init: the game's view is up") ? "run" : "not run"));
         // the classes that copy the activity when they load keep the one this run started
         JsPlatform.gameActivity = GameActivity.gameActivity;
         GameManager.gameActivity = GameActivity.gameActivity;

@@ -69,5 +69,9 @@ public class GameStartTest {
         GameRun.settle();
         assertEquals("渠道参数app_id为空，请检查", ShadowToast.getTextOfLatestToast());
         assertFalse(answered[0]);
+
+        run.game.handler.sendEmptyMessage(2); // what a failed init posts
+        GameRun.settle();
+        assertEquals("初始化失败，请检查网络后重启游戏", ShadowToast.getTextOfLatestToast());
     }
 }

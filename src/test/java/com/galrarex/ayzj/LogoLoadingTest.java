@@ -8,26 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.ViewGroup;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LogoLoadingTest {
-    private GameRun run;
-
-    @Before
-    public void launch() throws Exception {
-        run = GameRun.launch();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
+public class LogoLoadingTest extends Launched {
 
     @Test
     public void theLogoGivesWayToTheSecondLogoAfterThreeSeconds() {

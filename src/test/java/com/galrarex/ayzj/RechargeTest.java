@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.zalrilin.qile.sdk.AsPlatformSDK;
 
 import org.cocos2dx.javascript.JsPlatform;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,33 +17,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class RechargeTest {
+public class RechargeTest extends Launched {
     private static final String GEMS = "{\"CHANNEL_KEY\":\"c1\",\"SERVER_ID\":3,\"STORE_ID\":\"gem60\",\"STORE_PRICE\":\"%s\","
             + "\"STORE_NAME\":\"60 gems\",\"STORE_GIFT\":\"0\",\"ZHE\":false}";
-    private GameRun run;
 
-    @Before
-    public void launch() throws Exception {
-        run = GameRun.launch();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
-
-    private void login() {
-        JsPlatform.gameInitSuccess();
-        GameRun.settle();
-        JsPlatform.gameLoginSDK();
-        GameRun.settle();
+    private void loginAndEnterServer() {
+        login();
         JsPlatform.gameEnterServer("{\"ROLE_ID\":\"r1\",\"ROLE_NAME\":\"Ann\",\"SERVER_ID\":3,\"SERVER_NAME\":\"S3\"}");
         GameRun.settle();
     }
 
     @Test
     public void eachRechargeGetsItsOwnOrderAndTheBillingAnswersUnpaid() {
-        login();
+        loginAndEnterServer();
         JsPlatform.gameRechargeGoods(String.format(GEMS, "600"));
         GameRun.settle();
         JsPlatform.gameRechargeGoods(String.format(GEMS, "1200"));
@@ -75,7 +59,7 @@ public class RechargeTest {
 
     @Test
     public void anOrderServerThatAnswersNothingGivesTheOrderErrorAndTheGameGoesOn() {
-        login();
+        loginAndEnterServer();
         run.gameServer.stop();
         JsPlatform.gameRechargeGoods(String.format(GEMS, "600"));
         GameRun.settle();

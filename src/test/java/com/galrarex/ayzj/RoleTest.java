@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.cocos2dx.javascript.JsPlatform;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,20 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class RoleTest {
+public class RoleTest extends Launched {
     private static final String ANN = "{\"ROLE_ID\":\"r1\",\"ROLE_NAME\":\"Ann\",\"ROLE_NEW\":true,\"SERVER_ID\":3,"
             + "\"SERVER_NAME\":\"S3\",\"ROLE_LV\":1,\"ROLE_VIP_LV\":2,\"ROLE_CREATE_TIME\":1700000000}";
-    private GameRun run;
-
-    @Before
-    public void launch() throws Exception {
-        run = GameRun.launch();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
 
     @Test
     public void theRoleReachesTheChannelAndTheAnalytics() throws Exception {

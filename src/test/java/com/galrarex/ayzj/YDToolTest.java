@@ -14,8 +14,6 @@ import com.bravitor.account.YDTool;
 import com.zalrilin.qile.sdk.AsPlatformSDK;
 
 import org.cocos2dx.javascript.JsPlatform;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +26,9 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class YDToolTest {
+public class YDToolTest extends Launched {
     private static final String APP_ID = "20481";
     private static final String OPEN_KEY = "7f3c9a12e5b84d06";
-    private GameRun run;
     private final List<String> results = new ArrayList<>();
     private final OnResultListener listener = new OnResultListener() {
         @Override
@@ -40,22 +37,9 @@ public class YDToolTest {
         }
     };
 
-    @Before
-    public void launch() throws Exception {
-        run = GameRun.launch();
-    }
-
-    @After
-    public void stop() {
-        run.stop();
-    }
-
     @Test
     public void theTransferClickReportsTheAccountAndTheDevice() {
-        JsPlatform.gameInitSuccess();
-        GameRun.settle();
-        JsPlatform.gameLoginSDK();
-        GameRun.settle();
+        login();
         JsPlatform.gameTransferClick();
         GameRun.settle();
 
