@@ -209,7 +209,8 @@ public final class GameRun {
         for (int quiet = 0; quiet < 3; ) {
             main.idle();
             main.idleFor(FRAME);
-            boolean busy = pool.getActiveCount() > 0 || asyncTasks.getActiveCount() > 0 || !asyncTasks.getQueue().isEmpty();
+            boolean busy = pool.getTaskCount() > pool.getCompletedTaskCount()
+                    || asyncTasks.getTaskCount() > asyncTasks.getCompletedTaskCount();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(busy ? 20 : 5);
