@@ -101,10 +101,10 @@ public final class GameRun {
     public void follow(Intent intent) {
         gameController = Robolectric.buildActivity(GameActivity.class, intent).setup();
         game = gameController.get();
-        System.out.println("[start] GameActivity is up, showing " + (logged("init: the game's view is up")
+        System.out.println("[start] GameActivity is up, showing " + (engineUp()
                 ? "the engine's view" : "its logo") + " while the SDK inits");
-        runUntil(() -> logged("init: the game's view is up"), 10_000);
-        System.out.println("[start] the engine's init() has " + (logged("init: the game's view is up") ? "run" : "not run"));
+        runUntil(GameRun::engineUp, 10_000);
+        System.out.println("[start] the engine's init() has " + (engineUp() ? "run" : "not run"));
         // the classes that copy the activity when they load keep the one this run started
         JsPlatform.gameActivity = GameActivity.gameActivity;
         GameManager.gameActivity = GameActivity.gameActivity;
@@ -181,7 +181,7 @@ public final class GameRun {
                         }
                     } else if (d == '"') {
                         inString = true;
-                    } else if ((d == '{' || d == '[') ) {
+                    } else if (d == '{' || d == '[') {
                         depth++;
                     } else if ((d == '}' || d == ']') && --depth == 0) {
                         break;
@@ -247,6 +247,11 @@ public final class GameRun {
             throw e;
         }
         throw new AssertionError("the app did not call System.exit within " + millis + " ms");
+    }
+
+    /** Whether the engine's init() has put up the game's view. */
+    public static boolean engineUp() {
+        return logged("init: the game's view is up");
     }
 
     public static boolean logged(String text) {

@@ -33,9 +33,9 @@ public class GameStartTest {
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         assertEquals(GameActivity.gameActivity, game);
         GameRun.runFor(1_900);
-        assertFalse(GameRun.logged("init: the game's view is up"));
+        assertFalse(GameRun.engineUp());
         GameRun.runFor(200);
-        assertTrue(GameRun.logged("init: the game's view is up"));
+        assertTrue(GameRun.engineUp());
     }
 
     @Test

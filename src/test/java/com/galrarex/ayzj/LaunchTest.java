@@ -33,7 +33,7 @@ public class LaunchTest {
             ShadowLog.stream = System.out;
         }
         run = GameRun.launch();
-        assertTrue(GameRun.logged("init: the game's view is up"));
+        assertTrue(GameRun.engineUp());
         if (calls.isEmpty()) {
             return;
         }

@@ -40,7 +40,7 @@ public class PrivacyTest {
         GameRun run = GameRun.launch();
         try {
             assertTrue(run.launcher.isFinishing());
-            assertTrue(GameRun.logged("init: the game's view is up"));
+            assertTrue(GameRun.engineUp());
 
             Privacyactivity next = firstLaunch();
             Intent intent = shadowOf(next).getNextStartedActivity();
