@@ -2,7 +2,8 @@
  * Stand-in for the channel's SDK backend (user.gamesdk.example, api.gamesdk.example,
  * user.sdk-platform.example), which can't be reached here. It answers from the settings below and
  * the request: the word check against its banned words, the agreement and notice switches of
- * /api/v3/init/data, the click report, the app version, and the update package it serves.
+ * /api/v3/init/data, the click report, the app version (offering the update only to an older
+ * version), and the update package it serves.
  */
 package standin;
 
@@ -50,8 +51,11 @@ public class SdkBackendServer extends StandInServer {
                         .put("msg", known ? "success" : "openId is empty").toString());
                 break;
             case "/api/v3/app/version":
-                reply(exchange, 200, new JSONObject().put("updateUrl", packageUrl).put("version", latestVersion)
-                        .put("updateSwitch", updateSwitch).put("versionDesc", versionDesc).toString());
+                JSONObject answer = new JSONObject().put("version", latestVersion);
+                if (Integer.parseInt(params.getOrDefault("version", "0")) < latestVersion) {
+                    answer.put("updateUrl", packageUrl).put("updateSwitch", updateSwitch).put("versionDesc", versionDesc);
+                }
+                reply(exchange, 200, answer.toString());
                 break;
             default:
                 if (packageUrl.endsWith(path) && path.startsWith("/download/")) {

@@ -205,6 +205,11 @@ public class DownloadDialog extends Dialog {
 		yd_downloading.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (mUri != null) {
+					installGame(mUri);
+				} else {
+					ok.performClick();
+				}
 			}
 		});
 	}

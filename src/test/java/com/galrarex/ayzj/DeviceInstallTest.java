@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -41,6 +42,9 @@ public class DeviceInstallTest extends Launched {
         assertEquals(Build.MODEL, devices.getString("PHONE_MODEL"));
         assertEquals(Build.VERSION.RELEASE, devices.getString("PHONE_SYSTEM_VERSION"));
         assertEquals("Ayzj", JsPlatform.gameName());
+        PackageInfo own = run.game.getPackageManager().getPackageInfo(run.game.getPackageName(), 0);
+        assertEquals(own.versionCode, JsPlatform.gamePackageVersionCode());
+        assertEquals(own.versionName, JsPlatform.gamePackageVersionName());
     }
 
     private Intent install(File apk) {

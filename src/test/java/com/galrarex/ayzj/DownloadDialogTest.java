@@ -1,6 +1,7 @@
 package com.galrarex.ayzj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,8 @@ public class DownloadDialogTest extends Launched {
         return ((TextView) dialog.findViewById(GameRun.id(run.game, view))).getText().toString();
     }
 
-    private Intent pressOk() {
-        dialog.findViewById(GameRun.id(run.game, "yd_download_dialog_ok")).performClick();
+    private Intent tap(String view) {
+        dialog.findViewById(GameRun.id(run.game, view)).performClick();
         GameRun.settle();
         return shadowOf(run.game).getNextStartedActivity();
     }
@@ -44,22 +45,36 @@ public class DownloadDialogTest extends Launched {
         assertEquals("发现新版本，现在更新?", text("yd_download_dialog_atitle"));
         assertEquals(run.sdkBackend.versionDesc, text("yd_download_dialog_message"));
 
-        Intent install = pressOk();
+        Intent install = tap("yd_download_dialog_ok");
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(PACKAGE_URI, install.getData().toString());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("下载完成", text("yd_download_dialog_atitle"));
         assertEquals(64 * 1024, new File(run.game.getExternalFilesDir("download"), "ayzj-10.apk").length());
 
-        assertEquals(PACKAGE_URI, pressOk().getData().toString());
+        assertEquals(PACKAGE_URI, tap("yd_download_dialog_ok").getData().toString());
         assertEquals("立即更新", text("yd_downloading"));
+        assertEquals(PACKAGE_URI, tap("yd_downloading").getData().toString());
     }
 
     @Test
-    public void aFailedDownloadSaysSo() {
+    public void theLatestVersionIsOfferedNoUpdate() {
+        run.sdkBackend.latestVersion = 9;
+        DownloadDialog latest = new DownloadDialog(run.game);
+        latest.isNeedForceUpdate("20481", "7f3c9a12e5b84d06", "bravitor");
+        GameRun.settle();
+        assertFalse(latest.isShowing());
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndATapRetriesIt() throws Exception {
         run.sdkBackend.stop();
-        pressOk();
+        tap("yd_download_dialog_ok");
         assertEquals("下载失败，请检查网络", text("yd_download_dialog_atitle"));
         assertEquals("点击重试", text("yd_downloading"));
+
+        GameRun.route("user.sdk-platform.example", run.sdkBackend.start());
+        assertEquals(PACKAGE_URI, tap("yd_downloading").getData().toString());
+        assertEquals("安装新版本", text("yd_downloading"));
     }
 }

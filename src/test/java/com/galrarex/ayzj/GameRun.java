@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.view.KeyEvent;
 import android.widget.CheckBox;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLConnection;
@@ -39,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +75,14 @@ public final class GameRun {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, ANDROID_ID);
         Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, ANDROID_ID);
+        // each test has its own files dirs, but FileProvider keeps the roots it read first
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         GameRun run = new GameRun();
         int sdk = run.sdkBackend.start();
         route("user.gamesdk.example", sdk);
@@ -276,7 +287,7 @@ public final class GameRun {
         }
     }
 
-    private static void route(String host, int port) {
+    static void route(String host, int port) {
         System.setProperty(ROUTE + host, String.valueOf(port));
     }
 

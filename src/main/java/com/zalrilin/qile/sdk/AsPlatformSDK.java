@@ -577,12 +577,12 @@ public abstract class AsPlatformSDK implements IPlatformSDK {
 
     @Override
     public String gamePackageVersionName() {
-        return "";
+        return PackageBean.getInstance(GameActivity.gameActivity).getVersionName();
     }
 
     @Override
     public int gamePackageVersionCode() {
-        return 0;
+        return PackageBean.getInstance(GameActivity.gameActivity).getVersionCode();
     }
 
     @Override
