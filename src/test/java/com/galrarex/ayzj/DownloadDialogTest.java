@@ -24,9 +24,14 @@ public class DownloadDialogTest extends Launched {
 
     @Before
     public void askForUpdate() {
-        dialog = new DownloadDialog(run.game);
-        dialog.isNeedForceUpdate("20481", "7f3c9a12e5b84d06", "bravitor");
+        dialog = ask();
+    }
+
+    private DownloadDialog ask() {
+        DownloadDialog asked = new DownloadDialog(run.game);
+        asked.isNeedForceUpdate("20481", "7f3c9a12e5b84d06", "bravitor");
         GameRun.settle();
+        return asked;
     }
 
     private String text(String view) {
@@ -60,10 +65,7 @@ public class DownloadDialogTest extends Launched {
     @Test
     public void theLatestVersionIsOfferedNoUpdate() {
         run.sdkBackend.latestVersion = 9;
-        DownloadDialog latest = new DownloadDialog(run.game);
-        latest.isNeedForceUpdate("20481", "7f3c9a12e5b84d06", "bravitor");
-        GameRun.settle();
-        assertFalse(latest.isShowing());
+        assertFalse(ask().isShowing());
     }
 
     @Test
