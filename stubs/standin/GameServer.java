@@ -1,7 +1,8 @@
 /*
  * Stand-in for the game's own server (the hosts in sdk.txt), which can't be reached here. It
  * answers the base-url probe at its root, creates orders for signed order requests (the sign is
- * MD5 of pay_id + pay_gift + exdata), and answers the mini-game switch from its setting.
+ * MD5 of pay_id + pay_gift + exdata) with a positive whole amount, answering an error without an
+ * order otherwise, and answers the mini-game switch from its setting.
  */
 package standin;
 
@@ -30,6 +31,10 @@ public class GameServer extends StandInServer {
                 String sign = md5(params.get("pay_id") + params.get("pay_gift") + params.get("exdata"));
                 if (!sign.equals(params.get("sign"))) {
                     reply(exchange, 403, "");
+                    break;
+                }
+                if (!params.getOrDefault("post_amount", "").matches("[1-9][0-9]*")) {
+                    reply(exchange, 200, new JSONObject().put("code", 1).put("msg", "invalid amount").toString());
                     break;
                 }
                 reply(exchange, 200, new JSONObject().put("order_id", "O" + orderIds.incrementAndGet())

@@ -29,8 +29,10 @@ public class SdkBackendServer extends StandInServer {
     public int updateSwitch = 1;
     public String versionDesc = "1. 新增跨服玩法\n2. 修复已知问题";
     public String packageUrl = "https://user.sdk-platform.example/download/ayzj-10.apk";
-    /** The click reports received, in order. */
+    /** The click reports received, in order, each with the scheme it came over. */
     public final List<Map<String, String>> clicks = new CopyOnWriteArrayList<>();
+    /** The version checks received, in order. */
+    public final List<Map<String, String>> versionChecks = new CopyOnWriteArrayList<>();
 
     @Override
     protected void serve(HttpExchange exchange, String path, Map<String, String> params, String body) throws Exception {
@@ -45,12 +47,14 @@ public class SdkBackendServer extends StandInServer {
                         .put("agreeInfos", agreeInfos).toString());
                 break;
             case "/track/click/twzw2":
+                params.put("scheme", exchange.getRequestHeaders().getFirst("X-Forwarded-Proto"));
                 clicks.add(params);
                 boolean known = params.get("openId") != null && !params.get("openId").isEmpty();
                 reply(exchange, 200, new JSONObject().put("ret", known ? 0 : 1)
                         .put("msg", known ? "success" : "openId is empty").toString());
                 break;
             case "/api/v3/app/version":
+                versionChecks.add(params);
                 JSONObject answer = new JSONObject().put("version", latestVersion);
                 if (Integer.parseInt(params.getOrDefault("version", "0")) < latestVersion) {
                     answer.put("updateUrl", packageUrl).put("updateSwitch", updateSwitch).put("versionDesc", versionDesc);

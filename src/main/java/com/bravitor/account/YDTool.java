@@ -3,9 +3,8 @@
  * reporting a click, and showing a notice page in a dialog. Each request method first validates
  * its input and then builds a parameter map. PackageUtils.mapToString turns the map into a query
  * string, which is sent through ControlModelForYDTool or CModelHttpGet. The caller hears back only
- * through OnResultListener.onResult(code, message). Validation and network failures always reach
- * the listener, but some parse errors are only printed. getNoticeInfo yields the URL that
- * showNoticeDialog displays.
+ * through OnResultListener.onResult(code, message). Validation, network and parse failures all
+ * reach the listener. getNoticeInfo yields the URL that showNoticeDialog displays.
  */
 package com.bravitor.account;
 
@@ -40,7 +39,7 @@ public class YDTool {
 	private static YDTool instance;
 	private static String WORDS_CHECK = "https://user.gamesdk.example/api/v3/app/word/check";
 	private static String YINSI_CHECK = "https://user.gamesdk.example/api/v3/init/data";
-	private static String ACTIONG_RPORT_CLICK = "http://api.gamesdk.example/track/click/twzw2";
+	private static String ACTIONG_RPORT_CLICK = "https://api.gamesdk.example/track/click/twzw2";
 
 	public static YDTool getInstance() {
 		if (null == instance) {
@@ -83,13 +82,13 @@ public class YDTool {
 						Log.e("hz", "isSensitiveWords: " + response);
 						try {
 							// The server's result field is passed through unchanged as the code.
-							// If the body is not JSON or lacks that field, the exception is
-							// printed and the listener is not called.
+							// If the body is not JSON or lacks that field, the listener hears -1.
 							int result = new JSONObject(response)
 									.getInt("result");
 		                      mOnResultListener.onResult(result, "check success");
 						} catch (Exception e) {
 							e.printStackTrace();
+							mOnResultListener.onResult(-1, "status error");
 						}
 					}
 
@@ -158,9 +157,9 @@ public class YDTool {
 					}
 					
 				} catch (Exception e) {
-					// Parse errors, such as a missing content object, are only printed and do not
-					// reach the listener.
+					// Parse errors, such as a missing content object, reach the listener as -1.
 					e.printStackTrace();
+					mOnResultListener.onResult(-1, "status error");
 				}
 			}
 			
@@ -226,6 +225,7 @@ public class YDTool {
 					
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mOnResultListener.onResult(-1, "status error");
                 }
             }
 
@@ -288,8 +288,7 @@ public class YDTool {
 							mOnResultListener.onResult(-1, "agreeInfos null");
 						}
 						} catch (Exception e) {
-							// Here parse errors, including a missing url, do reach the listener as
-							// -1.
+							// Parse errors, including a missing url, reach the listener as -1.
 							Log.e("hz","NoticeInfo failure, caused by " + e.getMessage());
 						    mOnResultListener.onResult(-1, "status error");
                         }

@@ -66,12 +66,12 @@ public class DownloadDialog extends Dialog {
 		HashMap data = new HashMap<>();
 		data.put("appID",appId);
 		data.put("version",PackageUtils.getVersionCode(mContext));
-		data.put("channelId","HUAWEI_UPDATE_TEST");
+		data.put("channelId",channelId);
 
 		String sign = SignUtils.getSign16(PackageUtils.mapToString(data), openKey);
-		URLEncoder.encode(sign);
+		sign = URLEncoder.encode(sign);
 		ControlModel.getInstance().getRequest("https://user.sdk-platform.example/api/v3/app/version",
-				PackageUtils.mapToString(data), new RequestCallback() {
+				PackageUtils.mapToString(data) + "&sign=" + sign, new RequestCallback() {
 					@Override
 					public void onSuccess(String s) {
 						Log.e("hz", "isNeedForceUpdate: " + s);
@@ -117,6 +117,9 @@ public class DownloadDialog extends Dialog {
 		BulletinBoardDialog.setTitle("发现新版本，现在更新?");
 		BulletinBoardDialog.setMessage(versionDesc);
 		BulletinBoardDialog.show();
+		if(updateSwitch == 1){
+			setUnClose();
+		}
 	}
 	public boolean compareDate(){
 		Calendar calendar1 = Calendar.getInstance();
@@ -192,6 +195,7 @@ public class DownloadDialog extends Dialog {
 			public void onClick(View v) {
 				yes.setVisibility(View.INVISIBLE);
 				yd_downloading.setVisibility(View.VISIBLE);
+				new DownloadTask(getContext(), downloadListener).execute(mDownloadUrl);
 			}
 		});
 		ok.setOnClickListener(new View.OnClickListener() {

@@ -55,13 +55,20 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
             conn.connect();
             if (conn.getResponseCode() == 200) {
 
-                String urlFileName = conn.getURL().getFile();
+                String urlFileName = conn.getURL().getPath();
                 String fileName = urlFileName.substring(urlFileName.lastIndexOf(File.separatorChar) + 1);
-                String destDir = mContext.getExternalFilesDir("download").getAbsolutePath();  // 存储目录
+                File downloadDir = mContext.getExternalFilesDir("download");
+                if (downloadDir == null) {
+                    return TYPE_FAILED;   // 外部存储不可用
+                }
+                String destDir = downloadDir.getAbsolutePath();  // 存储目录
 
                 // 遍历本地目录
                 File file = new File(destDir);
                 File results[] = file.listFiles();                           //获取文件夹里面的文件
+                if (results == null) {
+                    return TYPE_FAILED;
+                }
 
                 File targetFile = null;
                 for(File resultFile : results) {
@@ -96,7 +103,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
                 byte[] bys = new byte[2048];
                 while ((len = is.read(bys)) != -1) {
                     total_read += len;
-                    int progress=(int) ((total_read / (float) total) * 100);
+                    int progress = total > 0 ? (int) ((total_read / (float) total) * 100) : 0;
                     //更新进度
                     publishProgress(progress);
                     os.write(bys, 0, len);

@@ -56,14 +56,14 @@ public class JsPlatform {
         gameActivity.runOnGLThread(new Runnable() {
             public void run() {
                 LogUtil.i(TAG, "执行了 gameAntiAddiction(final String useSDKCheckIDCard, final String birthday, final String sdkUid)");
-                // 转义反斜杠和引号，作为JS字符串字面量传入
-                String strUseSdkCheckCard = "\"" + useSdkCheckCard.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+                // 转义反斜杠、引号和换行，作为JS字符串字面量传入
+                String strUseSdkCheckCard = "\"" + useSdkCheckCard.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r") + "\"";
                 // Backslashes are doubled before quotes are escaped. In the other order, the
                 // backslash added before each quote would be doubled again. Example: a"b\c becomes
                 // "a\"b\\c" as a literal. A null argument throws when the runnable runs on the GL
                 // thread, not in the caller.
-                String strBirthday = "\"" + birthday.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
-                String strSdkUid = "\"" + sdkUid.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+                String strBirthday = "\"" + birthday.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r") + "\"";
+                String strSdkUid = "\"" + sdkUid.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r") + "\"";
                 LogUtil.i(TAG, "执行了 gg.sdkMgr.gameAntiAddiction(" + strUseSdkCheckCard + "," + strBirthday + "," + strSdkUid + ");");
                 // The three quoted values become the arguments of gg.sdkMgr.gameAntiAddiction, in
                 // the order the method receives them.
@@ -285,13 +285,13 @@ public class JsPlatform {
         gameActivity.runOnGLThread(new Runnable() {
             public void run() {
                 LogUtil.i(TAG, "执行了 gameSaveLoginInfo(final String sdkOpenID, final String sdkToken, final String sdkTimestamp, final String sdkExtra)");
-                // 转义反斜杠和引号，作为JS字符串字面量传入
-                String strOpenId = "\"" + openId.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
-                // Same escaping as the other fields: backslashes first, then quotes, then the
-                // value is wrapped in double quotes.
-                String strToken = "\"" + token.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
-                String strTimestamp = "\"" + timestamp.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
-                String strExtra = "\"" + extra.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+                // 转义反斜杠、引号和换行，作为JS字符串字面量传入
+                String strOpenId = "\"" + openId.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r") + "\"";
+                // Same escaping as the other fields: backslashes first, then quotes and line
+                // breaks, then the value is wrapped in double quotes.
+                String strToken = "\"" + token.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r") + "\"";
+                String strTimestamp = "\"" + timestamp.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r") + "\"";
+                String strExtra = "\"" + extra.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r") + "\"";
                 // 日志中不输出token
                 LogUtil.i(TAG, "执行了 SDKManager.java_call_js.GameSaveLoginInfo(" + strOpenId + ",\"***\"," + strTimestamp + "," + strExtra + ");");
                 // Only the log line above swaps the token for ***. The script built here still

@@ -6,20 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.u8.control.DownloadDialog;
+import com.u8.control.PackageUtils;
+import com.u8.control.SignUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDialogTest extends Launched {
     private static final String PACKAGE_URI = "content://com.galrarex.ayzj.provider/download/ayzj-10.apk";
+    private static final String OPEN_KEY = "7f3c9a12e5b84d06";
     private DownloadDialog dialog;
 
     @Before
@@ -28,8 +36,11 @@ public class DownloadDialogTest extends Launched {
     }
 
     private DownloadDialog ask() {
-        DownloadDialog asked = new DownloadDialog(run.game);
-        asked.isNeedForceUpdate("20481", "7f3c9a12e5b84d06", "bravitor");
+        return ask(new DownloadDialog(run.game));
+    }
+
+    private DownloadDialog ask(DownloadDialog asked) {
+        asked.isNeedForceUpdate("20481", OPEN_KEY, "bravitor");
         GameRun.settle();
         return asked;
     }
@@ -46,7 +57,13 @@ public class DownloadDialogTest extends Launched {
 
     @Test
     public void aForcedUpdateDownloadsThePackageOnceAndInstallsIt() {
+        Map<String, String> asked = run.sdkBackend.versionChecks.get(0);
+        assertEquals("bravitor", asked.get("channelId"));
+        Map<String, Object> signed = new HashMap<>(asked);
+        signed.remove("sign");
+        assertEquals(SignUtils.getSign16(PackageUtils.mapToString(signed), OPEN_KEY), asked.get("sign"));
         assertTrue(dialog.isShowing());
+        assertEquals(View.INVISIBLE, dialog.findViewById(GameRun.id(run.game, "yd_download_dialog_close")).getVisibility());
         assertEquals("发现新版本，现在更新?", text("yd_download_dialog_atitle"));
         assertEquals(run.sdkBackend.versionDesc, text("yd_download_dialog_message"));
 
@@ -60,6 +77,28 @@ public class DownloadDialogTest extends Launched {
         assertEquals(PACKAGE_URI, tap("yd_download_dialog_ok").getData().toString());
         assertEquals("立即更新", text("yd_downloading"));
         assertEquals(PACKAGE_URI, tap("yd_downloading").getData().toString());
+    }
+
+    @Test
+    public void anUpdateThatIsNotForcedCanBePutOff() {
+        run.sdkBackend.updateSwitch = 0;
+        dialog = ask();
+        assertTrue(dialog.isShowing());
+        tap("yd_download_dialog_close");
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theOneButtonDialogDownloadsOnYes() {
+        dialog = ask(new DownloadDialog(run.game, 1));
+        assertEquals(PACKAGE_URI, tap("yd_download_dialog_yes").getData().toString());
+    }
+
+    @Test
+    public void withoutStorageTheDownloadFails() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        tap("yd_download_dialog_ok");
+        assertEquals("下载失败，请检查网络", text("yd_download_dialog_atitle"));
     }
 
     @Test

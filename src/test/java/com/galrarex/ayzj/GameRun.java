@@ -305,7 +305,10 @@ public final class GameRun {
                 protected URLConnection openConnection(URL url) throws IOException {
                     Integer port = port(url.getHost());
                     if (port != null) {
-                        return new URL(plainHttp, "http://127.0.0.1:" + port + url.getFile()).openConnection();
+                        URLConnection routed = new URL(plainHttp, "http://127.0.0.1:" + port + url.getFile()).openConnection();
+                        // as a proxy that ends TLS does, it tells the server the scheme the app used
+                        routed.setRequestProperty("X-Forwarded-Proto", protocol);
+                        return routed;
                     } else if (protocol.equals("http")) {
                         return new URL(plainHttp, url.toExternalForm()).openConnection();
                     }

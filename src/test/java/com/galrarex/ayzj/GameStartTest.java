@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import com.zalrilin.qile.activity.GameActivity;
 import com.zalrilin.qile.controller.ConfigPublic;
 import com.zalrilin.qile.listener.InitListener;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -36,6 +39,16 @@ public class GameStartTest {
         assertFalse(GameRun.engineUp());
         GameRun.runFor(200);
         assertTrue(GameRun.engineUp());
+    }
+
+    @Test
+    public void withoutItsSdkTheGameStillStartsAndTakesTheBackKey() throws Exception {
+        run = GameRun.start();
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).create();
+        GameActivity.platfomSDK = null; // as when its creation fails
+        GameActivity game = controller.start().resume().get();
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(GameRun.logged("执行了 dispatchKeyEvent"));
     }
 
     @Test

@@ -68,4 +68,16 @@ public class RechargeTest extends Launched {
         assertFalse(GameRun.logged("pay: orderId"));
         assertEquals("Ayzj", JsPlatform.gameName());
     }
+
+    @Test
+    public void anOrderAnswerWithoutAnOrderIdGivesTheOrderErrorNotTheLastOrder() {
+        loginAndEnterServer();
+        JsPlatform.gameRechargeGoods(String.format(GEMS, "600"));
+        GameRun.settle();
+        JsPlatform.gameRechargeGoods(String.format(GEMS, "0"));
+        GameRun.settle();
+        assertEquals(1, GameRun.logLines("pay: orderId = ").size());
+        assertEquals("创建订单失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

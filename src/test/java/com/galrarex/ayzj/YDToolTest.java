@@ -44,6 +44,7 @@ public class YDToolTest extends Launched {
         GameRun.settle();
 
         Map<String, String> click = run.sdkBackend.clicks.get(0);
+        assertEquals("https", click.get("scheme"));
         assertEquals(AsPlatformSDK.sdk_openID, click.get("openId"));
         assertEquals("HUAWEI_TW_TRANSFER", click.get("channelId"));
         assertEquals(Build.BRAND + "_" + Build.MODEL, click.get("brand"));

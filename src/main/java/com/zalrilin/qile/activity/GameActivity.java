@@ -61,9 +61,9 @@ public class GameActivity extends AppActivity {
 			HttpURL.initSdkTxt(gameActivity);
 			// 读取配置文件
 			ConfigPublic.getInstance(gameActivity).getSDKconfig("qile_public.properties");
-			// If this reflective step throws, control jumps to a catch that only prints the stack
-			// trace, so full screen, the logo and performInit are all skipped and platfomSDK stays
-			// null.
+			// If this reflective step throws, control jumps to a catch that prints the stack trace
+			// and posts message 2, the failure toast, so full screen, the logo and performInit are
+			// all skipped and platfomSDK stays null.
 			platfomSDK = (IPlatformSDK) Class.forName("com.zalrilin.qile.sdk.PlatformSDK").newInstance();
 			ScreenUtil.getInstance(this).setScreenFullAll();
 
@@ -85,10 +85,13 @@ public class GameActivity extends AppActivity {
 			}
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
+			handler.sendEmptyMessage(2);
 		} catch (InstantiationException e) {
 			e.printStackTrace();
+			handler.sendEmptyMessage(2);
 		} catch (IllegalAccessException e) {
 			e.printStackTrace();
+			handler.sendEmptyMessage(2);
 		}
 	}
 
@@ -128,8 +131,10 @@ public class GameActivity extends AppActivity {
 				&& event.getRepeatCount() == 0) {
 			LogUtil.i(TAG, "执行了 dispatchKeyEvent");
 			// The SDK's return value becomes the dispatch result, so returning true consumes the
-			// back press.
-			return platfomSDK.dispatchKeyEvent(event);
+			// back press. Without an SDK the default dispatch handles it.
+			if (platfomSDK != null) {
+				return platfomSDK.dispatchKeyEvent(event);
+			}
 		}
 		return super.dispatchKeyEvent(event);
 	}
@@ -767,7 +772,9 @@ public class GameActivity extends AppActivity {
 		super.onStart();
 		LogUtil.i(TAG, "执行了onStart");
 		// Forwarded after the superclass onStart, like the other lifecycle callbacks.
-		platfomSDK.onStart();
+		if (platfomSDK != null) {
+			platfomSDK.onStart();
+		}
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 /*
  * Shows a non-cancelable exit confirmation as a single static dialog. The static show methods
- * store the tip text and an optional listener, then build and show a dialog only if none exists.
+ * store the tip text and an optional listener, then build and show a dialog only if none shows.
  * Each button notifies the listener, then calls stopExitDialog, which clears the listener and the
  * static instance so the next show builds a fresh dialog.
  */
@@ -24,8 +24,8 @@ public class ExitDialog extends Dialog {
 	private TextView tips;
 
 	/**
-	 * Non-null from creation until stopExitDialog dismisses the dialog, and acts as the guard
-	 * against building a second dialog.
+	 * Non-null from creation until stopExitDialog dismisses the dialog; while it shows, it acts as
+	 * the guard against building a second dialog.
 	 */
 	private static ExitDialog exitDialog = null;
 
@@ -103,9 +103,9 @@ public class ExitDialog extends Dialog {
 	public static void showExitDialog(Context context, String tip) 
 	{
 		tipsContent = tip;
-		// If a dialog already exists, this call only stores the tip, which the open dialog
+		// If a dialog is already showing, this call only stores the tip, which the open dialog
 		// ignores.
-		if (exitDialog == null) {
+		if (exitDialog == null || !exitDialog.isShowing()) {
 			exitDialog = new ExitDialog(context, GetResource.getResourceStyleID(context,"qileDialog"));
 			//设置对话框无不能按键返回取消和只能点击按钮取消
 			DialogUtil.dialogNoCancel(exitDialog);
@@ -123,7 +123,7 @@ public class ExitDialog extends Dialog {
 		// Set before the existence check, and the buttons read this field at click time, so the
 		// call also replaces the listener of an already open dialog.
 		exitGameListener = listener;
-		if (exitDialog == null) {
+		if (exitDialog == null || !exitDialog.isShowing()) {
 			exitDialog = new ExitDialog(context, GetResource.getResourceStyleID(context,"qileDialog"));
 			//设置对话框无不能按键返回取消和只能点击按钮取消
 			DialogUtil.dialogNoCancel(exitDialog);
@@ -134,7 +134,7 @@ public class ExitDialog extends Dialog {
 	//关闭对话框
 	public static void stopExitDialog() {
 		// Acts only while the dialog is showing. Otherwise the reference is kept, and later show
-		// calls still find it non-null.
+		// calls replace it, as it no longer shows.
 		if (exitDialog != null && exitDialog.isShowing()){
 			if (exitGameListener != null) {
 				// Cleared before dismissing, so a listener is never carried over to the next

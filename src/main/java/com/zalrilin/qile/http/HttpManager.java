@@ -56,6 +56,7 @@ public class HttpManager {
 			if (con.getResponseCode() == 200) {
 				flag = true;
 			}
+			con.disconnect();
 		} catch (Exception ex) {
 			Log.i(TAG, "checkURL excetion: " + ex);
 			ex.printStackTrace();
@@ -195,6 +196,7 @@ public class HttpManager {
 			con.connect();
 						
 			length=con.getContentLength(); //获得文件的长度
+			con.disconnect();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

@@ -346,11 +346,13 @@ public abstract class AsPlatformSDK implements IPlatformSDK {
                             rolePayBean.pay_money = jsonObject.getString("pay_money");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            rolePayBean.pay_order = null;
                         }
                     } else {
                         rolePayBean.pay_order = data;
                     }
                     if (IsEmpty.isEmpty(rolePayBean.pay_order)) {
+                        handler.sendEmptyMessage(202);
                         return;
                     }
                     PayOrderBean payOrderBean = getPayOrderBean();

@@ -61,7 +61,7 @@ public class PlatformSDK  extends AsPlatformSDK {
      * that init starts, so readers may see either value.
      */
     private int sdk_privacyCheckInfo = 0;//默认0，关闭登录屏蔽协议页面  1开启
-    private int sdk_miniGameCheck = 0;//默认0，关闭小游戏，1开启
+    private volatile int sdk_miniGameCheck = 0;//默认0，关闭小游戏，1开启
 
 
     // 小游戏控制参数接口
@@ -238,10 +238,11 @@ public class PlatformSDK  extends AsPlatformSDK {
         // even for orders that return early below.
         this.paySDKListener = paySDKListener;
 
-        // pay_money is a string; only the exact text "0" is rejected, and the SDK is not called
-        // for it.
+        // pay_money is a string; only the exact text "0" is rejected as a failed payment, and the
+        // SDK is not called for it.
         if ("0".equals(orderBean.pay_money)) {
             LogUtil.i(TAG, "执行了支付失败，请检查pay_money");
+            paySDKListener.paySDKFail();
             return;
         }
         // The amount is parsed to an int, so "600" is sent as 600; non-numeric text throws

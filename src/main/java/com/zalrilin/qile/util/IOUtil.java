@@ -99,14 +99,16 @@ public class IOUtil {
             while ((len = is.read(cache)) != -1) {
                 bufferedOutputStream.write(cache, 0, len);
             }
-            // Becomes true only once the whole stream has been copied; any exception leaves it
-            // false.
+            bufferedOutputStream.flush();
+            // Becomes true only once the whole stream has been copied and written out; any
+            // exception leaves it false.
             result = true;
-            closeIO(is, bufferedOutputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeIO(is, bufferedOutputStream);
         }
         return result;
     }

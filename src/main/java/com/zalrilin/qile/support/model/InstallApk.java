@@ -23,15 +23,15 @@ public class InstallApk {
     private static Context mContext;
 
     /**
-     * Runs chmod as a separate process without waiting for it or checking its exit status; only a
-     * failure to start it is caught.
+     * Runs chmod as a separate process and waits for it to end, without checking its exit status;
+     * a failure to start it or an interrupted wait is caught.
      */
     public static void chmod(String permission, String path) {
         try {
             String[] command = new String[]{"chmod", permission, path};
             Runtime runtime = Runtime.getRuntime();
-            runtime.exec(command);
-        } catch (IOException e) {
+            runtime.exec(command).waitFor();
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
         }
 
