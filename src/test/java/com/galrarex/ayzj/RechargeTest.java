@@ -27,13 +27,16 @@ public class RechargeTest extends Launched {
         GameRun.settle();
     }
 
+    private static void recharge(String price) {
+        JsPlatform.gameRechargeGoods(String.format(GEMS, price));
+        GameRun.settle();
+    }
+
     @Test
     public void eachRechargeGetsItsOwnOrderAndTheBillingAnswersUnpaid() {
         loginAndEnterServer();
-        JsPlatform.gameRechargeGoods(String.format(GEMS, "600"));
-        GameRun.settle();
-        JsPlatform.gameRechargeGoods(String.format(GEMS, "1200"));
-        GameRun.settle();
+        recharge("600");
+        recharge("1200");
 
         List<String> orders = GameRun.logLines("pay: orderId = ");
         assertEquals(2, orders.size());
@@ -51,8 +54,7 @@ public class RechargeTest extends Launched {
         GameRun.settle();
         JsPlatform.gameChangeAccount();
         GameRun.settle();
-        JsPlatform.gameRechargeGoods(String.format(GEMS, "600"));
-        GameRun.settle();
+        recharge("600");
         assertEquals("请先登录游戏再充值", ShadowToast.getTextOfLatestToast());
         assertFalse(GameRun.logged("创建cp支付订单结果"));
     }
@@ -61,8 +63,7 @@ public class RechargeTest extends Launched {
     public void anOrderServerThatAnswersNothingGivesTheOrderErrorAndTheGameGoesOn() {
         loginAndEnterServer();
         run.gameServer.stop();
-        JsPlatform.gameRechargeGoods(String.format(GEMS, "600"));
-        GameRun.settle();
+        recharge("600");
         assertEquals("创建订单失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(GameRun.logged("pay: orderId"));
@@ -72,10 +73,8 @@ public class RechargeTest extends Launched {
     @Test
     public void anOrderAnswerWithoutAnOrderIdGivesTheOrderErrorNotTheLastOrder() {
         loginAndEnterServer();
-        JsPlatform.gameRechargeGoods(String.format(GEMS, "600"));
-        GameRun.settle();
-        JsPlatform.gameRechargeGoods(String.format(GEMS, "0"));
-        GameRun.settle();
+        recharge("600");
+        recharge("0");
         assertEquals(1, GameRun.logLines("pay: orderId = ").size());
         assertEquals("创建订单失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
