@@ -60,9 +60,8 @@ public class Privacyactivity extends Activity {
      * stays open.
      */
     private void jump() throws ClassNotFoundException, SecurityException, NoSuchMethodException, IllegalArgumentException, IllegalAccessException, InvocationTargetException, InstantiationException{
-  	  String ActionG = SdkConfig.ACTION_PRIVACY_ACTIVITY;
-  	  Class<?> clzz =Class.forName(ActionG); 
-        Intent intent = new Intent(Privacyactivity.this,clzz);
+  	  Class<?> activityClass = Class.forName(SdkConfig.ACTION_PRIVACY_ACTIVITY);
+        Intent intent = new Intent(Privacyactivity.this,activityClass);
         startActivity(intent);
         // Finishing removes this screen, so Back from the started activity does not return here.
         finish();

@@ -39,7 +39,7 @@ public class YDTool {
 	private static YDTool instance;
 	private static String WORDS_CHECK = "https://user.gamesdk.example/api/v3/app/word/check";
 	private static String YINSI_CHECK = "https://user.gamesdk.example/api/v3/init/data";
-	private static String ACTIONG_RPORT_CLICK = "https://api.gamesdk.example/track/click/twzw2";
+	private static String ACTION_REPORT_CLICK = "https://api.gamesdk.example/track/click/twzw2";
 
 	public static YDTool getInstance() {
 		if (null == instance) {
@@ -324,11 +324,11 @@ public class YDTool {
 		params.put("openId", openId);
 		params.put("os", DeviceUtils.getOSVersion());
 		params.put("brand", DeviceUtils.getBrand()+"_"+DeviceUtils.getModel());
-        Log.e("hz","ACTIONG_RPORT_CLICK params:" + PackageUtils.mapToString(params));
+        Log.e("hz","ACTION_REPORT_CLICK params:" + PackageUtils.mapToString(params));
         // Sent unsigned. On success, the response's ret and msg fields are forwarded as the code
         // and message.
         ControlModelForYDTool.getInstance().sdkInfoRequest(
-                ACTIONG_RPORT_CLICK, PackageUtils.mapToString(params), new RequestCallback() {
+                ACTION_REPORT_CLICK, PackageUtils.mapToString(params), new RequestCallback() {
                     @Override
                     public void onSuccess(final String response) {
                         try {

@@ -85,11 +85,11 @@ public class DownloadDialog extends Dialog {
 
 								//updateSwitch为1时强更，否则仅在保存的日期不是今天时提示
 								if(updateSwitch == 1){//强更
-										showDownlownDialog(versionDesc,updateSwitch);
+										showDownloadDialog(versionDesc,updateSwitch);
 								}else{
 									boolean compare = compareDate();
 									if(!compare){
-										showDownlownDialog(versionDesc,updateSwitch);
+										showDownloadDialog(versionDesc,updateSwitch);
 									}
 								}
 						} catch (Exception e) {
@@ -107,12 +107,12 @@ public class DownloadDialog extends Dialog {
 
 	}
 
-	public void showDownlownDialog(String versionDesc,int updateSwitch) {
-		Window localWindow = getWindow();
-		WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
-		localWindow.setGravity(Gravity.CENTER);
-		localWindow.setAttributes(localLayoutParams);
-		localWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+	public void showDownloadDialog(String versionDesc,int updateSwitch) {
+		Window window = getWindow();
+		WindowManager.LayoutParams layoutParams = window.getAttributes();
+		window.setGravity(Gravity.CENTER);
+		window.setAttributes(layoutParams);
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		DownloadDialog BulletinBoardDialog = this;
 		BulletinBoardDialog.setTitle("发现新版本，现在更新?");
 		BulletinBoardDialog.setMessage(versionDesc);
@@ -122,10 +122,10 @@ public class DownloadDialog extends Dialog {
 		}
 	}
 	public boolean compareDate(){
-		Calendar calendar1 = Calendar.getInstance();
-		int current_year = calendar1.get(Calendar.YEAR);
-		int current_month = calendar1.get(Calendar.MONTH) + 1;
-		int current_day = calendar1.get(Calendar.DATE);
+		Calendar calendar = Calendar.getInstance();
+		int current_year = calendar.get(Calendar.YEAR);
+		int current_month = calendar.get(Calendar.MONTH) + 1;
+		int current_day = calendar.get(Calendar.DATE);
 		int startYear = PreferenceUtils.getPrefInt("year", 0);
 		int startMonth = PreferenceUtils.getPrefInt("month", 0);
 		int startDay = PreferenceUtils.getPrefInt("day", 0);

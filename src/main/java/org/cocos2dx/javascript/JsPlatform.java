@@ -173,10 +173,10 @@ public class JsPlatform {
     /**
      * 角色升级通知
      */
-    public static void gameLevelUp(final int Level) {
+    public static void gameLevelUp(final int level) {
         LogUtil.i(TAG, "执行了 gameLevelUp");
         // The int level is passed on without range checks.
-        gameActivity.gameLevelUp(Level);
+        gameActivity.gameLevelUp(level);
 
     }
 

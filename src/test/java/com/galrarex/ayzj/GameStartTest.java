@@ -45,7 +45,7 @@ public class GameStartTest {
     public void withoutItsSdkTheGameStillStartsAndTakesTheBackKey() throws Exception {
         run = GameRun.start();
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).create();
-        GameActivity.platfomSDK = null; // as when its creation fails
+        GameActivity.platformSDK = null; // as when its creation fails
         GameActivity game = controller.start().resume().get();
         game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(GameRun.logged("执行了 dispatchKeyEvent"));
@@ -68,7 +68,7 @@ public class GameStartTest {
             entry.replace("app_id", "");
         }
         final boolean[] answered = new boolean[1];
-        GameActivity.platfomSDK.init(new InitListener() {
+        GameActivity.platformSDK.init(new InitListener() {
             @Override
             public void initSuccess() {
                 answered[0] = true;

@@ -1,11 +1,11 @@
 /*
  * Runs the game's Android activity and connects it to a platform SDK that is created by
  * reflection. SDKInit loads the properties config, creates the SDK object into the static
- * platfomSDK field and may show a logo screen for 2 seconds. It then calls performInit, whose init
+ * platformSDK field and may show a logo screen for 2 seconds. It then calls performInit, whose init
  * callbacks post message 1 or 2 to the handler, which either runs the inherited init() or shows a
  * failure toast. Methods that perform an action log, then hand the call to the SDK on the UI
  * thread; query methods return the SDK's answer on the caller's thread. Each lifecycle callback
- * forwards to the SDK while platfomSDK is non-null.
+ * forwards to the SDK while platformSDK is non-null.
  */
 package com.zalrilin.qile.activity;
 
@@ -43,7 +43,7 @@ public class GameActivity extends AppActivity {
 	 * Null until the reflective creation in SDKInit succeeds, which is why most forwarding paths
 	 * check it before use.
 	 */
-	public static IPlatformSDK platfomSDK;
+	public static IPlatformSDK platformSDK;
 	/**
 	 * Holds the same object as this, taken from getContext(); the handler, dialogs and resource
 	 * lookups use it instead of this.
@@ -63,8 +63,8 @@ public class GameActivity extends AppActivity {
 			ConfigPublic.getInstance(gameActivity).getSDKconfig("qile_public.properties");
 			// If this reflective step throws, control jumps to a catch that prints the stack trace
 			// and posts message 2, the failure toast, so full screen, the logo and performInit are
-			// all skipped and platfomSDK stays null.
-			platfomSDK = (IPlatformSDK) Class.forName("com.zalrilin.qile.sdk.PlatformSDK").newInstance();
+			// all skipped and platformSDK stays null.
+			platformSDK = (IPlatformSDK) Class.forName("com.zalrilin.qile.sdk.PlatformSDK").newInstance();
 			ScreenUtil.getInstance(this).setScreenFullAll();
 
 			String app_show_game_logo = ConfigPublic.getParam("app_show_game_logo");
@@ -96,12 +96,12 @@ public class GameActivity extends AppActivity {
 	}
 
 	/**
-	 * Does nothing when platfomSDK is null, so neither message 1 nor 2 is sent and the handler
+	 * Does nothing when platformSDK is null, so neither message 1 nor 2 is sent and the handler
 	 * never calls init().
 	 */
 	private void performInit() {
-		if (platfomSDK != null) {
-			platfomSDK.init(new InitListener() {
+		if (platformSDK != null) {
+			platformSDK.init(new InitListener() {
 				@Override
 				public void initFail() {
 					// Both outcomes lock the orientation to sensor landscape before the result is
@@ -132,8 +132,8 @@ public class GameActivity extends AppActivity {
 			LogUtil.i(TAG, "执行了 dispatchKeyEvent");
 			// The SDK's return value becomes the dispatch result, so returning true consumes the
 			// back press. Without an SDK the default dispatch handles it.
-			if (platfomSDK != null) {
-				return platfomSDK.dispatchKeyEvent(event);
+			if (platformSDK != null) {
+				return platformSDK.dispatchKeyEvent(event);
 			}
 		}
 		return super.dispatchKeyEvent(event);
@@ -143,8 +143,8 @@ public class GameActivity extends AppActivity {
 	public boolean gameUseSDK() {
 		LogUtil.i(TAG, "执行了 gameUseSDK");
 		// With no SDK loaded the method answers true.
-		if (platfomSDK != null) {
-			return platfomSDK.gameUseSDK();
+		if (platformSDK != null) {
+			return platformSDK.gameUseSDK();
 		}
 		return true;
 	}
@@ -154,20 +154,20 @@ public class GameActivity extends AppActivity {
 		LogUtil.i(TAG, "执行了 gameUserCenterShow");
 		// Query methods call the SDK straight away on the caller's thread so they can return its
 		// value; action methods post a Runnable and return nothing.
-		return platfomSDK.gameUserCenterShow();
+		return platformSDK.gameUserCenterShow();
 	}
 
 	/** 用户中心点击 */
 	public void gameUserCenterClick() {
 		LogUtil.i(TAG, "执行了 gameUserCenterClick");
 		// runOnUiThread runs the Runnable at once when already on the UI thread, otherwise it
-		// queues it. The null check inside the Runnable sees platfomSDK as it is when the Runnable
+		// queues it. The null check inside the Runnable sees platformSDK as it is when the Runnable
 		// runs.
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameUserCenterClick();
+				if (platformSDK != null) {
+					platformSDK.gameUserCenterClick();
 				}
 			}
 		});
@@ -176,7 +176,7 @@ public class GameActivity extends AppActivity {
 	/** 显示Google关联 */
 	public boolean gameShowGoogleLink() {
 		LogUtil.i(TAG, "执行了 gameShowGoogleLink");
-		return platfomSDK.gameShowGoogleLink();
+		return platformSDK.gameShowGoogleLink();
 	}
 
 	/** Google关联点击 */
@@ -185,8 +185,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameGoogleLink();
+				if (platformSDK != null) {
+					platformSDK.gameGoogleLink();
 				}
 			}
 		});
@@ -195,7 +195,7 @@ public class GameActivity extends AppActivity {
 	/** 显示删除用户 */
 	public boolean gameShowDeleteAccount() {
 		LogUtil.i(TAG, "执行了 gameShowDeleteAccount");
-		return platfomSDK.gameShowDeleteAccount();
+		return platformSDK.gameShowDeleteAccount();
 	}
 
 	/** 删除用户点击 */
@@ -204,8 +204,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameDeleteAccount();
+				if (platformSDK != null) {
+					platformSDK.gameDeleteAccount();
 				}
 			}
 		});
@@ -214,7 +214,7 @@ public class GameActivity extends AppActivity {
 	/** 显示苹果关联 */
 	public boolean gameShowAppleLink() {
 		LogUtil.i(TAG, "执行了 gameShowAppleLink");
-		return platfomSDK.gameShowAppleLink();
+		return platformSDK.gameShowAppleLink();
 	}
 
 	/** 苹果关联点击 */
@@ -223,8 +223,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameAppleLink();
+				if (platformSDK != null) {
+					platformSDK.gameAppleLink();
 				}
 			}
 		});
@@ -233,13 +233,13 @@ public class GameActivity extends AppActivity {
 	/** 获取SDK控制参数 */
 	public String gameSDKControls() {
 		LogUtil.i(TAG, "执行了 gameSDKControls");
-		return platfomSDK.gameSDKControls();
+		return platformSDK.gameSDKControls();
 	}
 
 	/** 客服中心显示控制 */
 	public boolean gameCustomerServiceControl() {
 		LogUtil.i(TAG, "执行了 gameCustomerServiceControl");
-		return platfomSDK.gameCustomerServiceControl();
+		return platformSDK.gameCustomerServiceControl();
 	}
 
 	/** 客服中心按钮点击 */
@@ -248,8 +248,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameCustomerService();
+				if (platformSDK != null) {
+					platformSDK.gameCustomerService();
 				}
 			}
 		});
@@ -259,7 +259,7 @@ public class GameActivity extends AppActivity {
 	public String gameDevices() {
 		LogUtil.i(TAG, "执行了 gameDevices");
 		// Returns the SDK's string as is, with no parsing or default here.
-		return platfomSDK.gameDevices();
+		return platformSDK.gameDevices();
 	}
 
 	/** SDK初始化成功 */
@@ -268,8 +268,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameInitSuccess();
+				if (platformSDK != null) {
+					platformSDK.gameInitSuccess();
 				}
 			}
 		});
@@ -282,8 +282,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameLogin(gameParams);
+				if (platformSDK != null) {
+					platformSDK.gameLogin(gameParams);
 				}
 			}
 		});
@@ -295,8 +295,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameLoginSDK();
+				if (platformSDK != null) {
+					platformSDK.gameLoginSDK();
 				}
 			}
 		});
@@ -310,8 +310,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameLoginSDK(gameParams);
+				if (platformSDK != null) {
+					platformSDK.gameLoginSDK(gameParams);
 				}
 			}
 		});
@@ -323,8 +323,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameChangeAccount();
+				if (platformSDK != null) {
+					platformSDK.gameChangeAccount();
 				}
 			}
 		});
@@ -333,19 +333,19 @@ public class GameActivity extends AppActivity {
 	/** 获取游戏名 */
 	public String gameName() {
 		LogUtil.i(TAG, "执行了 gameName");
-		return platfomSDK.gameName();
+		return platformSDK.gameName();
 	}
 
 	/** 获取当前版本号 */
 	public int gamePackageVersionCode() {
 		LogUtil.i(TAG, "执行了 gamePackageVersionCode");
-		return platfomSDK.gamePackageVersionCode();
+		return platformSDK.gamePackageVersionCode();
 	}
 
 	/** 获取当前版本名 */
 	public String gamePackageVersionName() {
 		LogUtil.i(TAG, "执行了 gamePackageVersionName");
-		return platfomSDK.gamePackageVersionName();
+		return platformSDK.gamePackageVersionName();
 	}
 
 	/** 重启APP */
@@ -354,8 +354,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameRestartAPP();
+				if (platformSDK != null) {
+					platformSDK.gameRestartAPP();
 				}
 			}
 		});
@@ -367,8 +367,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameInstallAPK(newPackagePath);
+				if (platformSDK != null) {
+					platformSDK.gameInstallAPK(newPackagePath);
 				}
 			}
 		});
@@ -382,8 +382,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameRechargeGoods(gamePayParams);
+				if (platformSDK != null) {
+					platformSDK.gameRechargeGoods(gamePayParams);
 				}
 			}
 		});
@@ -395,8 +395,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameRechargeResultCallback(gamePayCallbackParams);
+				if (platformSDK != null) {
+					platformSDK.gameRechargeResultCallback(gamePayCallbackParams);
 				}
 			}
 		});
@@ -408,8 +408,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameUserGameData(nid);
+				if (platformSDK != null) {
+					platformSDK.gameUserGameData(nid);
 				}
 			}
 		});
@@ -423,8 +423,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameUserGameData(nid, properties);
+				if (platformSDK != null) {
+					platformSDK.gameUserGameData(nid, properties);
 				}
 			}
 		});
@@ -436,8 +436,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameEnterServer(gameRoleParams);
+				if (platformSDK != null) {
+					platformSDK.gameEnterServer(gameRoleParams);
 				}
 			}
 		});
@@ -450,8 +450,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameLevelUp(level);
+				if (platformSDK != null) {
+					platformSDK.gameLevelUp(level);
 				}
 			}
 		});
@@ -463,8 +463,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameAFEvent(eventName, eventProperties);
+				if (platformSDK != null) {
+					platformSDK.gameAFEvent(eventName, eventProperties);
 				}
 			}
 		});
@@ -476,8 +476,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameTASuperProperties(eventProperties);
+				if (platformSDK != null) {
+					platformSDK.gameTASuperProperties(eventProperties);
 				}
 			}
 		});
@@ -491,8 +491,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameTATrackEvent(eventName, eventProperties);
+				if (platformSDK != null) {
+					platformSDK.gameTATrackEvent(eventName, eventProperties);
 				}
 			}
 		});
@@ -504,8 +504,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameTAUserProperties(userProperties, type);
+				if (platformSDK != null) {
+					platformSDK.gameTAUserProperties(userProperties, type);
 				}
 			}
 		});
@@ -517,8 +517,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameTransferClick();
+				if (platformSDK != null) {
+					platformSDK.gameTransferClick();
 				}
 			}
 		});
@@ -530,8 +530,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameControl(params);
+				if (platformSDK != null) {
+					platformSDK.gameControl(params);
 				}
 			}
 		});
@@ -543,8 +543,8 @@ public class GameActivity extends AppActivity {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if (platfomSDK != null) {
-					platfomSDK.gameAppStoreScore();
+				if (platformSDK != null) {
+					platformSDK.gameAppStoreScore();
 				}
 			}
 		});
@@ -636,16 +636,16 @@ public class GameActivity extends AppActivity {
 		// result code and data.
 		super.onActivityResult(requestCode, resultCode, data);
 		LogUtil.i(TAG, "执行了onActivityResult");
-		if (platfomSDK != null) {
-			platfomSDK.onActivityResult(requestCode, resultCode, data);
+		if (platformSDK != null) {
+			platformSDK.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 
 	@Override
 	public void onBackPressed() {
 		LogUtil.i(TAG, "执行了onBackPressed");
-		if (platfomSDK != null) {
-			platfomSDK.onBackPressed();
+		if (platformSDK != null) {
+			platformSDK.onBackPressed();
 		}
 		// The SDK is told before the default back handling, which may finish the activity.
 		super.onBackPressed();
@@ -655,8 +655,8 @@ public class GameActivity extends AppActivity {
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		LogUtil.i(TAG, "执行了onConfigurationChanged");
-		if (platfomSDK != null) {
-			platfomSDK.onConfigurationChanged(newConfig);
+		if (platformSDK != null) {
+			platformSDK.onConfigurationChanged(newConfig);
 		}
 	}
 
@@ -665,9 +665,9 @@ public class GameActivity extends AppActivity {
 		super.onCreate(savedInstanceState);
 		LogUtil.i(TAG, "执行了onCreate");
 		// Both onCreate overloads are called, the no-argument one first.
-		if (platfomSDK != null) {
-			platfomSDK.onCreate();
-			platfomSDK.onCreate(savedInstanceState);
+		if (platformSDK != null) {
+			platformSDK.onCreate();
+			platformSDK.onCreate(savedInstanceState);
 		}
 		// Keeps the screen on for as long as this window is shown.
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
@@ -677,9 +677,9 @@ public class GameActivity extends AppActivity {
 	@Override
 	protected void onDestroy() {
 		LogUtil.i(TAG, "执行了onDestroy");
-		if (platfomSDK != null) {
+		if (platformSDK != null) {
 			// The SDK is shut down before the superclass tears the activity down.
-			platfomSDK.onDestroy();
+			platformSDK.onDestroy();
 		}
 		super.onDestroy();
 	}
@@ -688,8 +688,8 @@ public class GameActivity extends AppActivity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		LogUtil.i(TAG, "执行了onNewIntent");
-		if (platfomSDK != null) {
-			platfomSDK.onNewIntent(intent);
+		if (platformSDK != null) {
+			platformSDK.onNewIntent(intent);
 		}
 	}
 
@@ -697,8 +697,8 @@ public class GameActivity extends AppActivity {
 	protected void onPause() {
 		super.onPause();
 		LogUtil.i(TAG, "执行了onPause");
-		if (platfomSDK != null) {
-			platfomSDK.onPause();
+		if (platformSDK != null) {
+			platformSDK.onPause();
 		}
 	}
 
@@ -707,8 +707,8 @@ public class GameActivity extends AppActivity {
 		// The permission result is forwarded with the same arrays the system passed in.
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		LogUtil.i(TAG, "执行了onRequestPermissionsResult");
-		if (platfomSDK != null) {
-			platfomSDK.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (platformSDK != null) {
+			platformSDK.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		}
 	}
 
@@ -716,8 +716,8 @@ public class GameActivity extends AppActivity {
 	protected void onRestart() {
 		super.onRestart();
 		LogUtil.i(TAG, "执行了onRestart");
-		if (platfomSDK != null) {
-			platfomSDK.onRestart();
+		if (platformSDK != null) {
+			platformSDK.onRestart();
 		}
 	}
 
@@ -725,8 +725,8 @@ public class GameActivity extends AppActivity {
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
 		LogUtil.i(TAG, "执行了onRestoreInstanceState");
-		if (platfomSDK != null) {
-			platfomSDK.onRestoreInstanceState(savedInstanceState);
+		if (platformSDK != null) {
+			platformSDK.onRestoreInstanceState(savedInstanceState);
 		}
 	}
 
@@ -734,8 +734,8 @@ public class GameActivity extends AppActivity {
 	public void onWindowAttributesChanged(WindowManager.LayoutParams params) {
 		super.onWindowAttributesChanged(params);
 		LogUtil.i(TAG, "执行了onWindowAttributesChanged");
-		if (platfomSDK != null) {
-			platfomSDK.onWindowAttributesChanged(params);
+		if (platformSDK != null) {
+			platformSDK.onWindowAttributesChanged(params);
 		}
 	}
 
@@ -743,8 +743,8 @@ public class GameActivity extends AppActivity {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		LogUtil.i(TAG, "执行了onWindowFocusChanged");
-		if (platfomSDK != null) {
-			platfomSDK.onWindowFocusChanged(hasFocus);
+		if (platformSDK != null) {
+			platformSDK.onWindowFocusChanged(hasFocus);
 		}
 	}
 
@@ -752,8 +752,8 @@ public class GameActivity extends AppActivity {
 	protected void onResume() {
 		super.onResume();
 		LogUtil.i(TAG, "执行了onResume");
-		if (platfomSDK != null) {
-			platfomSDK.onResume();
+		if (platformSDK != null) {
+			platformSDK.onResume();
 		}
 	}
 
@@ -762,8 +762,8 @@ public class GameActivity extends AppActivity {
 		// The SDK writes into the same Bundle after the superclass has saved its own state.
 		super.onSaveInstanceState(outState);
 		LogUtil.i(TAG, "执行了onSaveInstanceState");
-		if (platfomSDK != null) {
-			platfomSDK.onSaveInstanceState(outState);
+		if (platformSDK != null) {
+			platformSDK.onSaveInstanceState(outState);
 		}
 	}
 
@@ -772,8 +772,8 @@ public class GameActivity extends AppActivity {
 		super.onStart();
 		LogUtil.i(TAG, "执行了onStart");
 		// Forwarded after the superclass onStart, like the other lifecycle callbacks.
-		if (platfomSDK != null) {
-			platfomSDK.onStart();
+		if (platformSDK != null) {
+			platformSDK.onStart();
 		}
 	}
 
@@ -782,8 +782,8 @@ public class GameActivity extends AppActivity {
 		// The superclass stops first; the SDK is told afterwards when one is loaded.
 		super.onStop();
 		LogUtil.i(TAG, "执行了onStop");
-		if (platfomSDK != null) {
-			platfomSDK.onStop();
+		if (platformSDK != null) {
+			platformSDK.onStop();
 		}
 	}
 }

@@ -186,11 +186,11 @@ public class HttpManager {
 	 * Returns the Content-Length header reported by the server, -1 when the header is absent, and
 	 * 0 when the URL is malformed or the connection fails.
 	 */
-	public int totalLength(String URL) {
+	public int totalLength(String fileUrl) {
 		int length = 0;
 		
 		try {
-			URL url = new URL(URL);
+			URL url = new URL(fileUrl);
 			HttpURLConnection con=(HttpURLConnection) url.openConnection();
 
 			con.connect();

@@ -110,17 +110,17 @@ public class HttpURL {
 
                         // php 和 python 各用一个列表
                         servers_php = new ArrayList<>();
-                        for (int i1 = 0; i1 < php_array.length(); i1++) {
+                        for (int j = 0; j < php_array.length(); j++) {
                             // Each element must be a JSON string; any other type makes the cast
                             // throw ClassCastException, which is not caught here.
-                            servers_php.add((String) php_array.get(i1));
+                            servers_php.add((String) php_array.get(j));
                         }
 
                         SdkTxtBean.getInstance().servers_php = servers_php;
 
                         servers_python = new ArrayList<>();
-                        for (int i1 = 0; i1 < python_array.length(); i1++) {
-                            servers_python.add((String) python_array.get(i1));
+                        for (int j = 0; j < python_array.length(); j++) {
+                            servers_python.add((String) python_array.get(j));
                         }
 
                         SdkTxtBean.getInstance().servers_python = servers_python;

@@ -62,11 +62,11 @@ public class GameManager {
 	/**
 	 * debug调试开关
 	 * 
-	 * @param DEBUG
+	 * @param debug
 	 *            debug调试开关
 	 */
-	public void debug(boolean DEBUG) {
-		LogUtil.debug(DEBUG);
+	public void debug(boolean debug) {
+		LogUtil.debug(debug);
 	}
 
 	/**

@@ -83,8 +83,8 @@ public class PlatformSDK  extends AsPlatformSDK {
             }
 
             @Override
-            public void onPayResult(String arg0) {
-                LogUtil.i(TAG, "sdk onPayResult : arg0 = " + arg0);
+            public void onPayResult(String result) {
+                LogUtil.i(TAG, "sdk onPayResult : result = " + result);
             }
 
             @Override
@@ -95,13 +95,13 @@ public class PlatformSDK  extends AsPlatformSDK {
             }
 
             @Override
-            public void onLoginResult(String arg0) {
+            public void onLoginResult(String result) {
                 LogUtil.i(TAG, "sdk onLoginResult");
                 try {
 
                     // Any missing or mistyped key throws JSONException, which is only printed;
                     // fields assigned before the failing key keep their new values.
-                    JSONObject jsonObject = new JSONObject(arg0);
+                    JSONObject jsonObject = new JSONObject(result);
                     sdk_openID = jsonObject.getString("uid");
                     // The game-side id is the SDK uid with a fixed prefix, e.g. uid "123" becomes
                     // "bravitor_123".
@@ -132,19 +132,19 @@ public class PlatformSDK  extends AsPlatformSDK {
             }
 
             @Override
-            public void onInitResult(String arg0) {
-                LogUtil.i(TAG, "sdk onInitResult : arg0 = " + arg0);
-                // The content of arg0 is not checked, so any init callback unblocks gameLoginSDK.
+            public void onInitResult(String result) {
+                LogUtil.i(TAG, "sdk onInitResult : result = " + result);
+                // The content of result is not checked, so any init callback unblocks gameLoginSDK.
                 isInit = true;
             }
 
             @Override
-            public void onAuthenticationInfo(String arg0){
-                LogUtil.i(TAG, "sdk onAuthenticationInfo : arg0 = " + arg0);
-                LogUtil.i(TAG, "sdk onAuthenticationInfo : arg0 = " + arg0);
+            public void onAuthenticationInfo(String result){
+                LogUtil.i(TAG, "sdk onAuthenticationInfo : result = " + result);
+                LogUtil.i(TAG, "sdk onAuthenticationInfo : result = " + result);
                 try {
                     // Parse errors here are only printed and change no state.
-                    JSONObject jsonObject = new JSONObject(arg0);
+                    JSONObject jsonObject = new JSONObject(result);
                     // 只校验字段存在，取值不使用
                     jsonObject.getString("birthday");
                     jsonObject.getString("idCipher");
@@ -450,7 +450,7 @@ public class PlatformSDK  extends AsPlatformSDK {
 
 
     //==========================================上传角色信息start=========================================
-    public void upDateUserInfo(String type) {
+    public void updateUserInfo(String type) {
 
         // Fills the fields YDAccount expects from roleBean, with fixed placeholder values for the
         // data this game does not track.
@@ -497,19 +497,19 @@ public class PlatformSDK  extends AsPlatformSDK {
         switch (type) {
             //上报角色创建
             case 101:
-                upDateUserInfo("createRole");
+                updateUserInfo("createRole");
                 break;
             //上报进入游戏
             case 102:
-                upDateUserInfo("enterServer");
+                updateUserInfo("enterServer");
                 break;
             //上报等级升级
             case 103:
-                upDateUserInfo("levelUp");
+                updateUserInfo("levelUp");
                 break;
             //上报退出游戏
             case 109:
-                upDateUserInfo("exitServer");
+                updateUserInfo("exitServer");
                 break;
         }
     }

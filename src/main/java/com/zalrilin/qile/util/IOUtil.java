@@ -28,14 +28,14 @@ public class IOUtil {
         if (!file.exists()) {
             return result;
         }
-        FileInputStream steamInput = null;
+        FileInputStream fileInput = null;
         ByteArrayOutputStream baos = null;
         try {
-            steamInput = new FileInputStream(file);
+            fileInput = new FileInputStream(file);
             baos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int len = -1;
-            while ((len = steamInput.read(buffer)) != -1) {
+            while ((len = fileInput.read(buffer)) != -1) {
                 baos.write(buffer, 0, len);
             }
             result = new String(baos.toByteArray());
@@ -46,7 +46,7 @@ public class IOUtil {
             LogUtil.i(TAG, "readFile excetion: " + e);
             e.printStackTrace();
         } finally {
-            closeIO(steamInput, baos);
+            closeIO(fileInput, baos);
         }
         return result;
     }

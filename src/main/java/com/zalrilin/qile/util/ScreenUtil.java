@@ -95,22 +95,22 @@ public class ScreenUtil {
         Window window = mContext.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         try {
-            Class localClass = lp.getClass();
+            Class paramsClass = lp.getClass();
             // Cutout mode and the immersive-sticky flag are read by reflection. On a platform
             // without these fields a NoSuchFieldException is caught and no system UI flags are
             // applied. The cutout mode is written first, so it may already be changed when the
             // later lookup fails.
-            Field cutoutModeS = localClass.getDeclaredField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES");
-            Field cutoutModeF = localClass.getField("layoutInDisplayCutoutMode");
+            Field cutoutModeS = paramsClass.getDeclaredField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES");
+            Field cutoutModeF = paramsClass.getField("layoutInDisplayCutoutMode");
             int cutoutModeSValue = cutoutModeS.getInt(null);
             cutoutModeF.setInt(lp, cutoutModeSValue);
-            final Field mDecorViewLockField = View.class.getDeclaredField("SYSTEM_UI_FLAG_IMMERSIVE_STICKY");
-            final int immersiveStickyValue = mDecorViewLockField.getInt(null);
-            int ois = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+            final Field immersiveStickyField = View.class.getDeclaredField("SYSTEM_UI_FLAG_IMMERSIVE_STICKY");
+            final int immersiveStickyValue = immersiveStickyField.getInt(null);
+            int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN;
-            ois = ois | immersiveStickyValue;
-            mContext.getWindow().getDecorView().setSystemUiVisibility(ois);
+            uiOptions = uiOptions | immersiveStickyValue;
+            mContext.getWindow().getDecorView().setSystemUiVisibility(uiOptions);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

@@ -132,16 +132,16 @@ public class PermissionActivity extends Activity {
         showTip = getIntent().getBooleanExtra("showTip",true);
         // The "tip" extra must be a PermissionsControl.TipInfo or the cast below throws. The
         // defaults are loaded before it so that a missing tip can be built from them.
-        Serializable ta = getIntent().getSerializableExtra("tip");
+        Serializable tip = getIntent().getSerializableExtra("tip");
         defaultTitle = GetResource.getResourceString(this, "permission_activity_title_default");
         defaultContent = GetResource.getResourceString(this, "permission_activity_content_default");
         defaultCancel = GetResource.getResourceString(this, "permission_activity_cancle_default");
         defaultEnsure = GetResource.getResourceString(this, "permission_activity_ensure_default");
-        if (ta == null) {
+        if (tip == null) {
             // 没有设置权限获取提示
             tipInfo = new PermissionsControl.TipInfo(defaultTitle, defaultContent, defaultCancel,defaultEnsure);
         } else {
-            tipInfo = (PermissionsControl.TipInfo) ta;
+            tipInfo = (PermissionsControl.TipInfo) tip;
         }
     }
 
