@@ -113,10 +113,9 @@ public class DownloadDialog extends Dialog {
 		window.setGravity(Gravity.CENTER);
 		window.setAttributes(layoutParams);
 		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		DownloadDialog BulletinBoardDialog = this;
-		BulletinBoardDialog.setTitle("发现新版本，现在更新?");
-		BulletinBoardDialog.setMessage(versionDesc);
-		BulletinBoardDialog.show();
+		setTitle("发现新版本，现在更新?");
+		setMessage(versionDesc);
+		show();
 		if(updateSwitch == 1){
 			setUnClose();
 		}
@@ -202,8 +201,7 @@ public class DownloadDialog extends Dialog {
 			public void onClick(View v) {
 				yd_twobutton_layout.setVisibility(View.INVISIBLE);
 				yd_downloading.setVisibility(View.VISIBLE);
-				DownloadTask downloadTask = new DownloadTask(getContext(), downloadListener);
-				downloadTask.execute(mDownloadUrl);
+				new DownloadTask(getContext(), downloadListener).execute(mDownloadUrl);
 			}
 		});
 		yd_downloading.setOnClickListener(new View.OnClickListener() {

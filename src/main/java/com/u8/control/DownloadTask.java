@@ -70,15 +70,12 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
                     return TYPE_FAILED;
                 }
 
-                File targetFile = null;
                 for(File resultFile : results) {
                     // 当前最新版本apk已下载完成, 不必重复下载
                     if (fileName.equals(resultFile.getName())) {
                         Log.e("hz", "return fileName:" + fileName);
 
-                        targetFile = resultFile;
-
-                        fileUri = file2Uri(targetFile);
+                        fileUri = file2Uri(resultFile);
 
                         return TYPE_CANCELED;
                     }
@@ -161,8 +158,8 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer> {
 
     private Uri file2Uri(File targetFile) {
         Uri fileUri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
-            fileUri = FileProvider.getUriForFile(mContext, (mContext.getPackageName()) + ".provider", targetFile );
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            fileUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", targetFile );
             Log.e("hz", "provider: " + mContext.getPackageName() + ".provider");
         } else {
             fileUri = Uri.fromFile(targetFile);

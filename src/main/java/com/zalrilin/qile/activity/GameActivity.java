@@ -585,10 +585,9 @@ public class GameActivity extends AppActivity {
 		} else {
 			ShowGameLogoDialog.showGameLogoDialog(gameActivity, "qile_logo_extra", false);
 		}
-		Handler handler1 = new Handler();
 		// After 3000 ms the first logo dialog is closed; the second logo stage runs only when the
 		// lookup of "game_logo2" returns a positive id.
-		handler1.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				ShowGameLogoDialog.stopGameLogoDialog();
 				if (GetResource.getResourceDrawableID(gameActivity, "game_logo2") > 0) {
@@ -620,10 +619,9 @@ public class GameActivity extends AppActivity {
 		// sets up.
 		this.init();
 		ShowLoadingDialog.showLoadingDialog(gameActivity);
-		Handler handler1 = new Handler();
 		// The dialog closes after delayTime milliseconds, for example 1500 closes it about 1.5 s
 		// after it opened.
-		handler1.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				ShowLoadingDialog.stopLoadingDialog();
 			}

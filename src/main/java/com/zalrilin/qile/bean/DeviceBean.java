@@ -53,7 +53,7 @@ public class DeviceBean implements Serializable {
    public static TelephonyManager tm;
 
     public DeviceBean(Context context) {
-        this.mContext = context;
+        mContext = context;
          wi = getWifiInfo();
 
     }
@@ -61,17 +61,14 @@ public class DeviceBean implements Serializable {
      * Reads the static context, so calling this before any DeviceBean exists dereferences null.
      */
     public  static TelephonyManager getTelephonyManager(){
-    TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-
-        return  tm;
+        return (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
     public String createOnlyBuild() {
         // The parts are joined without separators. When no MAC is readable, getMac's fallback
         // already contains the Android id, so the id appears twice: "unkown" +
         // "02:00:00:00:00:02_abc" + "abc".
-        String onlybuild = MD5.getMD5(getImei() +getMac() +  getDevice_id());
-        return onlybuild;
+        return MD5.getMD5(getImei() +getMac() +  getDevice_id());
     }
 
     public String getBrand() {
@@ -151,11 +148,11 @@ public class DeviceBean implements Serializable {
     }
 
     public String getDevice_version() {
-        return device_version = android.os.Build.VERSION.RELEASE;
+        return device_version = Build.VERSION.RELEASE;
     }
 
     public String getSdk_version() {
-        return sdk_version = String.valueOf(android.os.Build.VERSION.SDK_INT);
+        return sdk_version = String.valueOf(Build.VERSION.SDK_INT);
     }
 
     public String getPhone_model() {

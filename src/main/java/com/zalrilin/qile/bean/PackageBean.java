@@ -64,7 +64,7 @@ public class PackageBean implements Serializable {
 
             // Returns null when the lookup throws NameNotFoundException, so callers must check for
             // null.
-            info = mContext.getPackageManager().getPackageInfo(this.getPackageName(), 1);
+            info = mContext.getPackageManager().getPackageInfo(this.getPackageName(), PackageManager.GET_ACTIVITIES);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -118,9 +118,8 @@ public class PackageBean implements Serializable {
      */
     public String toString() {
 
-        String str = "PackageBean : apkName = " + apkName + " ,packageName = " + packageName + " ,versionName = " + versionName
+        return "PackageBean : apkName = " + apkName + " ,packageName = " + packageName + " ,versionName = " + versionName
                 + " ,versionCode = " + versionCode;
-        return str;
 
     }
 }

@@ -10,7 +10,6 @@ package com.zalrilin.qile.controller;
 import android.content.Context;
 
 import com.zalrilin.qile.activity.GameActivity;
-import com.zalrilin.qile.bean.PackageBean;
 import com.zalrilin.qile.util.GetResource;
 import com.zalrilin.qile.util.LogUtil;
 import com.zalrilin.qile.util.MakeText;
@@ -59,7 +58,7 @@ public class ConfigPublic {
     public static ConfigPublic getInstance(Context context) {
         mContext = context;
         if (sdkConfig == null) {
-            synchronized (PackageBean.class) {
+            synchronized (ConfigPublic.class) {
                 if (sdkConfig == null) {
                     sdkConfig = new ConfigPublic();
                 }

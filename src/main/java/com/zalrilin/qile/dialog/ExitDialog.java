@@ -59,8 +59,8 @@ public class ExitDialog extends Dialog {
 		View view = View.inflate(context, GetResource.getResourceLayoutID(context,"qile_dialog_exit"), null); 
 		tips = (TextView) view.findViewById(GetResource.getResourceID(context,"tips"));
 		
-		cancel = (Button) view.findViewById((GetResource.getResourceID(context,"cancel")));
-		sure = (Button) view.findViewById((GetResource.getResourceID(context,"sure")));
+		cancel = (Button) view.findViewById(GetResource.getResourceID(context,"cancel"));
+		sure = (Button) view.findViewById(GetResource.getResourceID(context,"sure"));
 		// When the tip is empty, the layout's own text stays.
 		if (!IsEmpty.isEmpty(tipsContent)) {
 			tips.setText(tipsContent);

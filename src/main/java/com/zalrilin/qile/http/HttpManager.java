@@ -104,8 +104,7 @@ public class HttpManager {
 			}
 			
 			if (inputStream != null) {
-				IOUtil ioUtil = new IOUtil();
-				result = ioUtil.readInputStream(inputStream);
+				result = new IOUtil().readInputStream(inputStream);
 			}
 		} catch (MalformedURLException e) {
 			Log.i(TAG, "httpGET excetion: " + e);
@@ -157,8 +156,7 @@ public class HttpManager {
 			}
 			
 			if (inputStream != null) {
-				IOUtil ioUtil = new IOUtil();
-				result = ioUtil.readInputStream(inputStream);
+				result = new IOUtil().readInputStream(inputStream);
 			}
 		} catch (MalformedURLException e) {
 			Log.i(TAG, "httpPost excetion: " + e);

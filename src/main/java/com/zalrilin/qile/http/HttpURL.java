@@ -89,8 +89,7 @@ public class HttpURL {
             ArrayList<String> servers_python;
 
             InputStream inputStream = context.getResources().getAssets().open("sdk.txt");
-            IOUtil ioUtil = new IOUtil();
-            String result = ioUtil.readInputStream(inputStream);
+            String result = new IOUtil().readInputStream(inputStream);
             JSONArray sdkTxtArray = new JSONArray(result);
             if (sdkTxtArray.length() > 0) {
                 for (int i = 0; i < sdkTxtArray.length(); i++) {

@@ -688,16 +688,13 @@ public abstract class AsPlatformSDK implements IPlatformSDK {
                     uploadGameData(103, null);
                     break;
                 case 104:
-                    PayOrderBean payOrderBeanCp = (PayOrderBean) msg.obj;
-                    uploadGameData(104, payOrderBeanCp);
+                    uploadGameData(104, msg.obj);
                     break;
                 case 105:
-                    PayOrderBean payOrderBeanOpen = (PayOrderBean) msg.obj;
-                    uploadGameData(105, payOrderBeanOpen);
+                    uploadGameData(105, msg.obj);
                     break;
                 case 106:
-                    PayOrderBean payOrderBeanFail = (PayOrderBean) msg.obj;
-                    uploadGameData(106, payOrderBeanFail);
+                    uploadGameData(106, msg.obj);
                     break;
                 case 108:
                     uploadGameData(108, null);

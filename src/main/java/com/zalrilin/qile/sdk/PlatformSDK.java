@@ -141,7 +141,6 @@ public class PlatformSDK  extends AsPlatformSDK {
             @Override
             public void onAuthenticationInfo(String result){
                 LogUtil.i(TAG, "sdk onAuthenticationInfo : result = " + result);
-                LogUtil.i(TAG, "sdk onAuthenticationInfo : result = " + result);
                 try {
                     // Parse errors here are only printed and change no state.
                     JSONObject jsonObject = new JSONObject(result);
@@ -375,9 +374,7 @@ public class PlatformSDK  extends AsPlatformSDK {
                     // Only code 0 changes sdk_miniGameCheck; any other code or a parse failure
                     // leaves the default 0.
                     if (code == 0) {
-                        JSONObject json = jsonObject.getJSONObject("data");
-                        int status = json.getInt("status");
-                        sdk_miniGameCheck = status;
+                        sdk_miniGameCheck = jsonObject.getJSONObject("data").getInt("status");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

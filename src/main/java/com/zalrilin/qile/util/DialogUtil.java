@@ -24,8 +24,7 @@ public class DialogUtil {
         int id = GetResource.getResourceLayoutID(context, resource);
         // A missing layout gives id 0 from GetResource, which inflate rejects with a
         // Resources.NotFoundException.
-        View view = View.inflate(context, id, null);
-        return view;
+        return View.inflate(context, id, null);
     }
 
     public static void setWindowDialog(Activity context, Dialog dialog, double widthScale, double heightScale) {

@@ -32,8 +32,7 @@ public class ScreenUtil {
      * 在构造方法中计算手机的分辨率
      */
     private ScreenUtil() {
-        Activity activity = mContext;
-        Display display = activity.getWindowManager().getDefaultDisplay();
+        Display display = mContext.getWindowManager().getDefaultDisplay();
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
         LogUtil.i(TAG, "过时屏幕宽度为" + screenWidth + "屏幕高度为" + screenHeight);
@@ -80,11 +79,10 @@ public class ScreenUtil {
      * 设置手机屏幕全屏化
      */
     public void setScreenFull() {
-        Activity activity = mContext;
         // The platform throws if requestWindowFeature is called after the content view is set, so
         // call this before setContentView.
-        activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        mContext.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mContext.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 

@@ -20,11 +20,10 @@ public class SharedPreferencesUtil {
      */
     public static Map<String, String> getSharedPreferences(Context context, String fileName) {
         LogUtil.i(TAG, "执行了getSharedPreferences");
-        SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         // The cast is unchecked, and values stored as other types come back unchanged. So only
         // files written as strings, as setSharedPreferences does, hold nothing but String values.
-        Map<String, String> data = (Map<String,String>)sharedPreferences.getAll();
-        return data;
+        return (Map<String,String>)sharedPreferences.getAll();
     }
 
     /**
@@ -32,7 +31,7 @@ public class SharedPreferencesUtil {
      */
     public static void setSharedPreferences(Context context, String fileName, Map<String, String> data) {
         LogUtil.i(TAG, "执行了setSharedPreferences");
-        SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         for (Map.Entry<String, String> entry : data.entrySet()) {
             edit.putString(entry.getKey(), entry.getValue());
