@@ -127,7 +127,6 @@ public class YDAccount {
     }
     
     public void initDataEye(final Activity activity, String dataEyeId){
-        String channel = SdkConfig.CHANNEL;
         Log.e("hz", "dataEyeId = "+dataEyeId);
     }
     
@@ -136,7 +135,6 @@ public class YDAccount {
     }
     
     public void initTouTiaoData(final Activity activity, int touTiaoId){
-        String channel = SdkConfig.CHANNEL;
         Log.e("hz", "touTiaoId = "+touTiaoId);
     }
 

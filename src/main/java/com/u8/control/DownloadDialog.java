@@ -87,8 +87,7 @@ public class DownloadDialog extends Dialog {
 								if(updateSwitch == 1){//强更
 										showDownloadDialog(versionDesc,updateSwitch);
 								}else{
-									boolean compare = compareDate();
-									if(!compare){
+									if(!compareDate()){
 										showDownloadDialog(versionDesc,updateSwitch);
 									}
 								}

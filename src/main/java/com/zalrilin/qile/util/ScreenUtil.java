@@ -98,10 +98,10 @@ public class ScreenUtil {
             // without these fields a NoSuchFieldException is caught and no system UI flags are
             // applied. The cutout mode is written first, so it may already be changed when the
             // later lookup fails.
-            Field cutoutModeS = paramsClass.getDeclaredField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES");
-            Field cutoutModeF = paramsClass.getField("layoutInDisplayCutoutMode");
-            int cutoutModeSValue = cutoutModeS.getInt(null);
-            cutoutModeF.setInt(lp, cutoutModeSValue);
+            Field shortEdgesField = paramsClass.getDeclaredField("LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES");
+            Field cutoutModeField = paramsClass.getField("layoutInDisplayCutoutMode");
+            int shortEdgesValue = shortEdgesField.getInt(null);
+            cutoutModeField.setInt(lp, shortEdgesValue);
             final Field immersiveStickyField = View.class.getDeclaredField("SYSTEM_UI_FLAG_IMMERSIVE_STICKY");
             final int immersiveStickyValue = immersiveStickyField.getInt(null);
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
